@@ -172,8 +172,8 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 	        mPayReq.merchantId=info.get("res_client_merchant_id");// 商户ID。
 	        mPayReq.serviceCatalog=info.get("res_client_service_catalog");// 商品类型。
 	        mPayReq.merchantName=info.get("res_client_merchant_name");
-	        // A missing or non-numeric channel throws here; the catch logs it, and the request is
-	        // still paid with only the fields set before this line.
+	        // A missing or non-numeric channel throws here; the catch logs it and reports a failed
+	        // payment, and the incomplete request is not paid.
 	        mPayReq.sdkChannel=Integer.parseInt(info.get("res_client_sdk_channel"));// 使用支付SDK版本信息;
 	        mPayReq.urlVer=info.get("res_client_url_ver");// url版本。
 	        mPayReq.currency=info.get("res_client_currency");// 货币种类。
@@ -192,6 +192,8 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 			mylog("is get exception when get pay info");
 			mylog(info.toString());
 			Log.e("HuaweiPlugin", "info exception", e);
+			TcyPlugin.getInstance().onChannelPayed(2, "支付失败",null);
+			return;
 		}
 		final PayReq finalPayReq = mPayReq;
 		HMSAgent.Pay.pay(finalPayReq, new PayHandler() {

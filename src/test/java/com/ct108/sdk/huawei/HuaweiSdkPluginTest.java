@@ -122,11 +122,9 @@ public class HuaweiSdkPluginTest {
 		order.put("res_client_notify_url", "");
 		assertNull(pay(order).url);
 		order.put("res_client_sdk_channel", "x");
-		ShadowLog.reset();
-		PayReq req = pay(order);
-		assertEquals("res_client_merchant_name", req.merchantName);
-		assertNull(req.urlVer);
-		assertEquals("onChannelPayed 4 支付取消", last("TcyPlugin"));
+		HMSAgent.Pay.request = null;
+		assertNull(pay(order));
+		assertEquals("onChannelPayed 2 支付失败", last("TcyPlugin"));
 	}
 
 	@Test
