@@ -118,7 +118,7 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 
 	@Override
 	public void login() {
-		HMSAgent.Game.login(mLoginHnandler,LOGIN_TYPE);//参数为登录方式。
+		HMSAgent.Game.login(mLoginHandler,LOGIN_TYPE);//参数为登录方式。
 	}
 	private final int LOGIN_TYPE = 1;
 	
@@ -248,7 +248,7 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 	/**
 	 * 登录回调
 	 */
-	private LoginHandler mLoginHnandler = new LoginHandler() {
+	private LoginHandler mLoginHandler = new LoginHandler() {
 		@Override
 		public void onChange() {// 切换账号回调
 			// Reports code 4 to the listener, then starts a fresh login for the new account.
