@@ -54,12 +54,12 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 		huaweiSdkPlugin= this;
 		PluginToast.init(activity);
 		mActivity = (Activity)activity;
-		HMSAgent.connect((Activity) activity, new ConnectHandler(){
+		HMSAgent.connect(mActivity, new ConnectHandler(){
 		    public void onConnect(int rst) {
 		    	Log.i("HuaweiPlugin","connect status:"+rst);
 		    }
 		});
-		HMSAgent.checkUpdate((Activity) activity);//检测更新，不需要检测结果
+		HMSAgent.checkUpdate(mActivity);//检测更新，不需要检测结果
 		Ct108UserSdk.init();
 		try {
 			// cpID comes from channel info here, and getHuaweiInfo overwrites it from the user SDK
@@ -85,8 +85,7 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 			ConfigInfo configInfo) {
 		// Handler() binds to the calling thread's Looper; the switch to the game activity runs
 		// about 100 ms later on that thread.
-		Handler hendler=new Handler();
-		hendler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -195,8 +194,7 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 			TcyPlugin.getInstance().onChannelPayed(2, "支付失败",null);
 			return;
 		}
-		final PayReq finalPayReq = mPayReq;
-		HMSAgent.Pay.pay(finalPayReq, new PayHandler() {
+		HMSAgent.Pay.pay(mPayReq, new PayHandler() {
 
 			@Override
 			public void onResult(int retCode, PayResultInfo payInfo) {
@@ -238,12 +236,8 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 	}
 
 	public static boolean isLandscape(Context context){
-		boolean result = true;
 		Configuration thisConf = context.getResources().getConfiguration();
-		result = thisConf.orientation == Configuration.ORIENTATION_LANDSCAPE;
-		result |= thisConf.orientation != Configuration.ORIENTATION_PORTRAIT;
-		result = thisConf.orientation == Configuration.ORIENTATION_LANDSCAPE;
-		return result;
+		return thisConf.orientation == Configuration.ORIENTATION_LANDSCAPE;
 	}
 	/**
 	 * 登录回调
@@ -262,7 +256,7 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 			mylog("Login back code:" + rtnCode);
 			// Success needs both code 0 and an authenticated user; the session fields are read
 			// only then.
-			if (rtnCode == 0	&& (int) gameUserData.getIsAuth() == 1) {
+			if (rtnCode == 0	&& gameUserData.getIsAuth() == 1) {
 				statusCode = 0;
 				sid = gameUserData.getGameAuthSign();
 				logints = gameUserData.getTs();
@@ -277,7 +271,7 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 				}catch (Exception e)
 				{ }
 			} 
-			else if (rtnCode == 0&& (int) gameUserData.getIsAuth() == 0) {
+			else if (rtnCode == 0&& gameUserData.getIsAuth() == 0) {
 				// Code 0 without auth returns without calling onChannelLogined, so no login result
 				// is reported for this case.
 				return;
