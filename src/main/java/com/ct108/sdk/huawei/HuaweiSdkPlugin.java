@@ -56,7 +56,7 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 		mActivity = (Activity)activity;
 		HMSAgent.connect(mActivity, new ConnectHandler(){
 		    public void onConnect(int rst) {
-		    	Log.i("HuaweiPlugin","connect status:"+rst);
+		    	Log.i(TAG, "connect status:"+rst);
 		    }
 		});
 		HMSAgent.checkUpdate(mActivity);//检测更新，不需要检测结果
@@ -190,7 +190,7 @@ public class HuaweiSdkPlugin extends PluginProtocol {
 		{
 			mylog("is get exception when get pay info");
 			mylog(info.toString());
-			Log.e("HuaweiPlugin", "info exception", e);
+			Log.e(TAG, "info exception", e);
 			TcyPlugin.getInstance().onChannelPayed(2, "支付失败",null);
 			return;
 		}
